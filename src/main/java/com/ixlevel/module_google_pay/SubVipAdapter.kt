@@ -37,7 +37,7 @@ class SubVipAdapter (context: Context): BaseVipProductAdapter<ItemGoogleSubVipLa
         mBinding.itemContainer.setOnClickListener {
             selectPosition = position
             notifyDataSetChanged()
-            onListClickListener?.itemClick(position, entity)
+            onListClickListener?.listClick(it, position)
         }
     }
 

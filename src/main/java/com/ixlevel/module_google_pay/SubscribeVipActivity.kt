@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixlevel.module_google_pay.databinding.ActivitySubscribeVipBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.billingclient.api.BillingResult
 import com.blankj.utilcode.util.ConvertUtils
 import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
@@ -13,9 +14,11 @@ import com.zaltabex.libbasecoreui.utils.CustomItemDecoration
 import com.zaltabex.libbasecoreui.utils.LayoutManagerUtils
 import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
 import com.zaltabex.libbasecoreui.utils.PrivacyConstantsUtils
+import com.zaltabex.module_route.GooglePayModuleRoute
 import com.zenvatro.libgooglepay.BaseGoogleVipActivity
 import com.zenvatro.libgooglepay.adapter.BaseVipProductAdapter
 
+@Route(path = GooglePayModuleRoute.PAY_VIP_ACTIVITY)
 class SubscribeVipActivity : BaseGoogleVipActivity<ActivitySubscribeVipBinding>() {
 
     override fun createBinding(): ActivitySubscribeVipBinding {

@@ -84,7 +84,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
                 // The first product is preselected only when the list is not empty, so an empty
                 // list leaves the adapter's selection unchanged.
                 if (mutableList.size > 0) {
-                    adapter?.setSelectPosition(0)
+                    adapter?.selectPosition = 0
                 }
                 LogUtils.d("查询的商品数量：${mutableList.size}")
                 adapter?.refreshData(mutableList)

@@ -28,7 +28,7 @@ class PayModel(application: Application) : BaseViewModel(), BillingClientStateLi
 
     val connectionStatusData = MutableLiveData<BillingResult>()
     val payErrorData = MutableLiveData<Int>()
-    val skuDetailsData = MutableLiveData<List<SkuDetails>>()
+    val skuDetailsData = MutableLiveData<MutableList<SkuDetails>>()
     val restoreData = MutableLiveData<String>()
     var skuList = ArrayList<SkuDetails>()
 
@@ -74,7 +74,7 @@ class PayModel(application: Application) : BaseViewModel(), BillingClientStateLi
      * 连接谷歌商店
      */
     fun connectToGooglePlay() {
-        if (!PayUtils.isReady) {
+        if (!PayUtils.isReady()) {
             PayUtils.connectionGooglePlay(this)
         } else {
             querySkuProduct()
@@ -227,7 +227,7 @@ class PayModel(application: Application) : BaseViewModel(), BillingClientStateLi
     fun querySkuProduct() {
         showLoading()
         skuList.clear()
-        if (PayUtils.isReady) {
+        if (PayUtils.isReady()) {
             PayUtils.querySubsSkuDetails(object : SkuQueryListener {
                 override fun querySuccess(skuDetailsList: MutableList<SkuDetails>) {
                     skuList.addAll(skuDetailsList)

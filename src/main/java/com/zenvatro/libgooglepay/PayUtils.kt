@@ -98,7 +98,7 @@ object PayUtils {
     fun querySubsSkuDetails(skuQueryListener: SkuQueryListener) {
         val params = SkuDetailsParams.newBuilder()
             .setType(BillingClient.SkuType.SUBS)
-            .setSkusList(Constants.skuQueryList)//商品id
+            .setSkusList(Constants.getSkuQueryList())//商品id
             .build()
         billingClient?.querySkuDetailsAsync(
             params
@@ -125,7 +125,7 @@ object PayUtils {
     fun queryInAppSkuDetails(skuQueryListener: SkuQueryListener) {
         val params = SkuDetailsParams.newBuilder()
             .setType(BillingClient.SkuType.INAPP)
-            .setSkusList(Constants.inAPPQueryList)//商品id
+            .setSkusList(Constants.getInAPPQueryList())//商品id
             .build()
         billingClient?.querySkuDetailsAsync(
             params

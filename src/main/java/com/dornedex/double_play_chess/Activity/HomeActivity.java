@@ -64,6 +64,7 @@ public class HomeActivity extends AppCompatActivity {
                 // button's id.
                 if(!ButtonUtils.isFastDoubleClick(R.id.person_computer)){
                     Intent intent = new Intent(HomeActivity.this, NormalGameActivity.class);
+                    intent.putExtra(NormalGameActivity.EXTRA_LEVEL, 0);
                     startActivity(intent);
                 }
             }

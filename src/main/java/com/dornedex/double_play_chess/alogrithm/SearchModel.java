@@ -13,12 +13,16 @@ import java.util.ArrayList;
  */
 public class SearchModel {
     /**
-     * Static, so a depth raised by one search stays raised for later searches and other instances,
-     * even after a new game.
+     * Static; a new SearchModel sets it back from its level, and searches raise it as pieces fall.
      */
     private static int DEPTH = 2;//递归深度
     private Game game;
     ChessView chessView;
+
+    public SearchModel(ChessView chessView, int level) {
+        this.chessView = chessView;
+        DEPTH = level;
+    }
 
     /**
      * 开启搜索入口
@@ -51,7 +55,7 @@ public class SearchModel {
 //        遍历根节点
         for (AlphaBetaNode node : allsteps) {
 //            如果该节点可以走一步，那么走一步，通过递归算法得到这一步的alphaBeta值
-            chessView.movePieces(node.piece, node.to[0], node.to[1]);
+            Pieces eaten = chessView.movePieces(node.piece, node.to[0], node.to[1]);
             // The root is the maximizing side, so the reply search starts on the minimizing side
             // with a full window.
             node.value = alphaBeta(DEPTH, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
@@ -61,8 +65,8 @@ public class SearchModel {
             }
 //            恢复当前节点
             chessView.movePieces(node.piece, node.from[0], node.from[1]);
-            if (node.piece != null) {
-                game.getmAllPiecess().add(node.piece);
+            if (eaten != null) {
+                game.getmAllPiecess().add(eaten);
             }
         }
         long b = System.currentTimeMillis();
@@ -87,7 +91,7 @@ public class SearchModel {
             ArrayList<AlphaBetaNode> nodes = generateMovesForAll(maximizingPlayer);
             synchronized (this) {
                 for (AlphaBetaNode node : nodes) {
-                    chessView.movePieces(node.piece, node.to[0], node.to[1]);
+                    Pieces eaten = chessView.movePieces(node.piece, node.to[0], node.to[1]);
                     final int[] temp = new int[1];
 //                    Thread.run() 在当前线程中同步执行
                     if (depth == 2) {
@@ -126,8 +130,8 @@ public class SearchModel {
                     // The undo must come before the cutoff check so the board is restored even
                     // when the loop breaks.
                     chessView.movePieces(node.piece, node.from[0], node.from[1]);
-                    if (node.piece != null) {
-                        game.getmAllPiecess().add(node.piece);
+                    if (eaten != null) {
+                        game.getmAllPiecess().add(eaten);
                     }
                     // Once the window closes, the remaining moves cannot change the result and are
                     // skipped.

@@ -3,6 +3,7 @@ package com.zaltabex.module_home.Page.home;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2;
 import com.zaltabex.module_home.Activity.CommonActivity;
@@ -15,6 +16,7 @@ import com.zenvatro.lib_googlead.AdShowUtils;
 import com.dornedex.double_play_chess.Activity.NormalGameActivity;
 import com.dornedex.double_play_chess.Activity.SpecialGameActivity;
 
+@Route(path = "/home/route/HOME_PAGE")
 public class HomeFragment extends BaseViewModelFragment2<HomePageModel, FragmentHomeBinding> {
 
     @Override

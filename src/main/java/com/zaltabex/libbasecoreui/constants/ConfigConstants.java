@@ -1,0 +1,8 @@
+package com.zaltabex.libbasecoreui.constants;
+
+public class ConfigConstants {
+    /** Keys of values kept with MmkvUtils; a key is the constant's name(). */
+    public enum MMKVKEY {
+        privacyDialogIsShow
+    }
+}

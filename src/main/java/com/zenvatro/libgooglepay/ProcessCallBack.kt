@@ -1,0 +1,8 @@
+package com.zenvatro.libgooglepay
+
+/**
+ * 订单处理完成回调
+ */
+interface ProcessCallBack {
+    fun processCallBack()
+}
