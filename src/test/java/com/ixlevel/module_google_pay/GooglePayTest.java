@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.billingclient.api.*;
@@ -120,7 +121,9 @@ public class GooglePayTest {
 
         b.myActionBar.tv_right_name.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(page.getString(R.string.recover_vip_error), ShadowToast.getTextOfLatestToast());
+        // ToastUtils shows its text in its own view, not through Toast.setText
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(page.getString(R.string.recover_vip_error), toast.getText().toString());
         assertFalse(VipInfoUtils.getInstance().isVip());
 
         b.tvPrivacy.performClick();

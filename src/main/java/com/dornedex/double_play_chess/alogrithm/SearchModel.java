@@ -13,15 +13,19 @@ import java.util.ArrayList;
  */
 public class SearchModel {
     /**
-     * Static; a new SearchModel sets it back from its level, and searches raise it as pieces fall.
+     * Static; a new SearchModel sets it back to 2, and searches raise it as pieces fall. Lower
+     * levels (0..4) search LEVEL_DROP plies less.
      */
     private static int DEPTH = 2;//递归深度
+    private static final int[] LEVEL_DROP = {3, 2, 1, 1, 0};
     private Game game;
     ChessView chessView;
+    private final int drop;
 
     public SearchModel(ChessView chessView, int level) {
         this.chessView = chessView;
-        DEPTH = level;
+        drop = LEVEL_DROP[level];
+        DEPTH = 2;
     }
 
     /**
@@ -58,7 +62,7 @@ public class SearchModel {
             Pieces eaten = chessView.movePieces(node.piece, node.to[0], node.to[1]);
             // The root is the maximizing side, so the reply search starts on the minimizing side
             // with a full window.
-            node.value = alphaBeta(DEPTH, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
+            node.value = alphaBeta(Math.max(0, DEPTH - drop), Integer.MIN_VALUE, Integer.MAX_VALUE, false);
 //            记录最大（最优）节点
             if (result == null || node.value >= result.value) {
                 result = node;
