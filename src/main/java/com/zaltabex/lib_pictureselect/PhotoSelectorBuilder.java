@@ -75,8 +75,7 @@ public class PhotoSelectorBuilder {
                     List<SelectMediaEntity> result = new ArrayList<>();
                     try {
                         for (Uri uri : uris.subList(0, Math.min(maxCount, uris.size()))) {
-                            result.add(new SelectMediaEntity(uri.toString(),
-                                    activity.getContentResolver().getType(uri), copyToPrivate ? copy(uri) : null));
+                            result.add(new SelectMediaEntity(uri.toString(), copyToPrivate ? copy(uri) : null));
                         }
                     } catch (Exception e) {
                         ToastUtils.showShort("复制失败：" + e.getMessage());

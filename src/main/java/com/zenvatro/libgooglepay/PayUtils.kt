@@ -39,7 +39,7 @@ object PayUtils {
     }
 
     fun addSubPayCall(subPayCallBack: SubPayCallBack) {
-        subPayCallBackList.add(subPayCallBack)
+        if (!subPayCallBackList.contains(subPayCallBack)) subPayCallBackList.add(subPayCallBack)
     }
 
     fun removeSubPayCall(subPayCallBack: SubPayCallBack) {
@@ -52,11 +52,9 @@ object PayUtils {
 
     fun isSupportPay(): Boolean = billingClient.run {
         if (this != null) {
-            // Both the VR in-app feature and subscriptions must report OK; either failing makes
-            // this false.
-            val support = this.isFeatureSupported(BillingClient.FeatureType.IN_APP_ITEMS_ON_VR)
+            // Subscriptions must report OK (the VR-only in-app feature is unsupported on phones).
             val support1 = this.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
-            support.responseCode == BillingClient.BillingResponseCode.OK && support1.responseCode == BillingClient.BillingResponseCode.OK
+            support1.responseCode == BillingClient.BillingResponseCode.OK
         } else
             false
     }

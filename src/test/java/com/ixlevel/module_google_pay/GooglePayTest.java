@@ -44,7 +44,7 @@ public class GooglePayTest {
     static class Store extends BillingClient {
         final int setupCode;
         boolean ready;
-        int connects;
+        int connects, launches;
         final Map<String, List<Purchase>> owned = new HashMap<>();
         final List<String> acknowledged = new ArrayList<>();
 
@@ -73,8 +73,11 @@ public class GooglePayTest {
             l.onAcknowledgePurchaseResponse(result(OK));
         }
         @Override public int getConnectionState() { return ready ? ConnectionState.CONNECTED : ConnectionState.DISCONNECTED; }
-        @Override public BillingResult isFeatureSupported(String f) { return result(OK); }
-        @Override public BillingResult launchBillingFlow(Activity a, BillingFlowParams p) { throw new UnsupportedOperationException(); }
+        /** As on a phone: subscriptions yes, VR purchases no. */
+        @Override public BillingResult isFeatureSupported(String f) {
+            return result(f.equals(FeatureType.SUBSCRIPTIONS) ? OK : BillingResponseCode.FEATURE_NOT_SUPPORTED);
+        }
+        @Override public BillingResult launchBillingFlow(Activity a, BillingFlowParams p) { launches++; return result(OK); }
         @Override public Purchase.PurchasesResult queryPurchases(String t) { throw new UnsupportedOperationException(); }
         @Override public void consumeAsync(ConsumeParams p, ConsumeResponseListener l) { throw new UnsupportedOperationException(); }
         @Override public void endConnection() { ready = false; }
@@ -111,7 +114,7 @@ public class GooglePayTest {
     }
 
     @Test
-    public void vipPageShowsTipsWithoutStoreAndRetriesOnTap() {
+    public void vipPageShowsTipsWithoutStoreThenRetriesAndPays() throws Exception {
         ARouter.getInstance().build(GooglePayModuleRoute.PAY_VIP_ACTIVITY).navigation();
         SubscribeVipActivity page = Robolectric.buildActivity(SubscribeVipActivity.class, next()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,6 +142,16 @@ public class GooglePayTest {
         assertEquals(View.GONE, b.baseTipsView.getVisibility());
         assertEquals(View.VISIBLE, b.vipContainerView.getVisibility());
         assertEquals(1, b.rvVipView.getAdapter().getItemCount());
+
+        store.owned.put(BillingClient.SkuType.SUBS, Collections.singletonList(purchase("yearly_vip", true)));
+        b.btnGoPay.performClick();
+        assertEquals(1, store.launches);
+        // the store reports the new purchase; once acknowledged the VIP state is queried again
+        PayUtils.INSTANCE.getPurchasesUpdatedListener().onPurchasesUpdated(Store.result(OK),
+                Collections.singletonList(purchase("yearly_vip", false)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("t-yearly_vip"), store.acknowledged);
+        assertTrue(VipInfoUtils.getInstance().isSubYearlyVip());
 
         b.ivBack.performClick();
         assertTrue(page.isFinishing());

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.zaltabex.libbasecoreui.R;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
@@ -22,7 +21,6 @@ import com.zaltabex.libbasecoreui.constants.ConfigConstants;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zaltabex.module_home.Page.home.HomeFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class LauncherActivityTest {
     private static final String FLAG = ConfigConstants.MMKVKEY.privacyDialogIsShow.name();
     private LauncherActivity launcher;
-
-    /** ARouter keeps the first test's application as its context; navigation() uses it. */
-    @Before
-    public void routeFromThisApplication() throws Exception {
-        java.lang.reflect.Field context = Class.forName(ARouter.class.getPackage().getName() + "._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     private Dialog start() {
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -81,6 +82,12 @@ public class VideoPlayTest {
         activity.findViewById(id).performClick();
     }
 
+    /** Text of the latest toast (utilcodex puts it in the toast's own view). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getNextStartedActivity();
@@ -100,6 +107,21 @@ public class VideoPlayTest {
         return titles;
     }
 
+    private static <T> BaseCallBackListener<T> recorder(List<String> out) {
+        return new BaseCallBackListener<T>() {
+            public void onHandlerStart() {
+            }
+
+            public void onSuccess(T bean) {
+                out.add("success " + bean);
+            }
+
+            public void onFailed(String message) {
+                out.add(message);
+            }
+        };
+    }
+
     @Test
     public void chessCardOpensItsPlayList() throws Exception {
         FragmentActivity activity = host(new ChessFragment());
@@ -115,31 +137,23 @@ public class VideoPlayTest {
     public void homePageAsksTheServer() throws Exception {
         FragmentActivity activity = host(new HomePageFragment());
         tap(activity, R.id.tvGetVideoList);
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("播单加载成功：3条", ShadowToast.getTextOfLatestToast());
+        await(() -> toast() != null);
+        assertEquals("播单加载成功：3条", toast());
         tap(activity, R.id.tvGetVideoUrl);
-        await(() -> ShadowToast.getTextOfLatestToast().contains("/media/"));
+        await(() -> toast().contains("/media/"));
         assertEquals("播单加载成功：" + System.getProperty("video.api.url") + "media/iqy_v_19rr0doy6s.mp4",
-                ShadowToast.getTextOfLatestToast());
+                toast());
 
         List<String> failures = new ArrayList<>();
-        BaseCallBackListener<Object> failed = new BaseCallBackListener<Object>() {
-            public void onHandlerStart() {
-            }
-
-            public void onSuccess(Object bean) {
-                failures.add("success " + bean);
-            }
-
-            public void onFailed(String message) {
-                failures.add(message);
-            }
-        };
-        VideoPlayList.getRealVideoPath(activity, "no_such.mp4", (BaseCallBackListener) failed);
-        VideoPlayList.getVideoList(activity, "no_such_list", 5, (BaseCallBackListener) failed);
+        VideoPlayList.getRealVideoPath(activity, "no_such.mp4", recorder(failures));
+        VideoPlayList.getVideoList(activity, "no_such_list", 5, recorder(failures));
         await(() -> failures.size() == 2);
         assertTrue(failures.toString(), failures.contains("unknown video no_such.mp4")
                 && failures.contains("unknown play list no_such_list"));
+
+        tap(activity, R.id.tvGoVideoList);
+        VideoContainerActivity list = open(nextStarted(), VideoContainerActivity.class);
+        await(() -> items(list).size() == 3);
     }
 
     @Test
@@ -187,7 +201,6 @@ public class VideoPlayTest {
         ShadowLog.clear();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, chosen);
         shadowOf(Looper.getMainLooper()).idle();
-        System.err.println("LOGS " + ShadowLog.getLogs());
         String logs = ShadowLog.getLogs().toString();
         assertTrue(logs, logs.contains("content://media/images/11") && logs.contains("content://media/images/12"));
     }
