@@ -60,6 +60,7 @@ public class SpecialGameActivityTest {
     @After
     public void tearDown() {
         controller.destroy();
+        VipInfoUtils.getInstance().getVipInfoEntity().setVipType(VipInfoEntity.VipType.NONE);
     }
 
     private SpecialGame game() {
