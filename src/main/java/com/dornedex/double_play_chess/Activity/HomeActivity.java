@@ -151,6 +151,12 @@ public class HomeActivity extends AppCompatActivity {
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     public void loadMusic()
     {
         // Winter is the default track, matching index 3 in mMusicList.
@@ -169,14 +175,15 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Each choice stops the current player, replaces it with a new one for the chosen track and
-     * starts it; any other index does nothing.
+     * Each choice stops and releases the current player, replaces it with a new one for the chosen
+     * track and starts it; any other index does nothing.
      */
     private void changeMyMusic(int which)
     {
         if(which==0)
         {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(HomeActivity.this, R.raw.spring);
             musicController.setText("关闭音乐");
             mediaPlayer.start();
@@ -184,6 +191,7 @@ public class HomeActivity extends AppCompatActivity {
         else if(which==1)
         {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(HomeActivity.this, R.raw.summer);
             musicController.setText("关闭音乐");
             mediaPlayer.start();
@@ -191,6 +199,7 @@ public class HomeActivity extends AppCompatActivity {
         else if(which==2)
         {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(HomeActivity.this, R.raw.autumn);
             musicController.setText("关闭音乐");
             mediaPlayer.start();
@@ -198,6 +207,7 @@ public class HomeActivity extends AppCompatActivity {
         else if(which==3)
         {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(HomeActivity.this, R.raw.winter);
             musicController.setText("关闭音乐");
             mediaPlayer.start();

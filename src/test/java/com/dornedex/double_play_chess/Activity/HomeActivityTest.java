@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -43,7 +44,8 @@ public class HomeActivityTest {
 
     @Test
     public void menuPlaysMusicOpensGamesAndAsksBeforeLeaving() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         Button music = home.findViewById(R.id.musicController);
         assertTrue(home.mediaPlayer.isPlaying());
         assertEquals(R.raw.winter, track(home.mediaPlayer));
@@ -58,7 +60,7 @@ public class HomeActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals(R.raw.spring, track(home.mediaPlayer));
         assertTrue(home.mediaPlayer.isPlaying());
-        assertFalse(winter.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(winter).getState());
         assertEquals("关闭音乐", music.getText().toString());
         music.performClick();
         assertFalse(home.mediaPlayer.isPlaying());
@@ -74,5 +76,7 @@ public class HomeActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(home.mediaPlayer).getState());
     }
 }
