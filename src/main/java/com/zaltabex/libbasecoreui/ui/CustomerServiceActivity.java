@@ -134,12 +134,13 @@ public class CustomerServiceActivity extends BaseActivity {
             if (rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 selectPhoto(uploadFile, fileChooserParams);
             }else{
-                // If the user denies, selectPhoto is never called and uploadFile never receives a
-                // value.
+                // If the user denies, uploadFile receives null so the page can open a chooser again.
                 disposable = rxPermissions.request(
                         Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                     if (aBoolean) {
                         selectPhoto(uploadFile, fileChooserParams);
+                    } else {
+                        uploadFile.onReceiveValue(null);
                     }
                 });
             }
@@ -168,9 +169,10 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     private void selectPhoto(ValueCallback<Uri[]> uploadFile, WebChromeClient.FileChooserParams fileChooserParams) {
-        // With no accept types the chooser is not opened and the WebView callback is not answered.
+        // With no accept types the chooser is not opened and the WebView callback receives null.
         if (fileChooserParams.getAcceptTypes() == null || fileChooserParams.getAcceptTypes().length <= 0) {
             ToastUtils.showShort("未指定上传文件的类型！");
+            uploadFile.onReceiveValue(null);
             uploadFileData = null;
             return;
         }

@@ -1,10 +1,15 @@
 package com.zaltabex.libbasecoreui.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zaltabex.libbasecoreui.R;
@@ -42,5 +47,16 @@ public class CustomerServiceActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.tvServerQQ).getVisibility());
         assertEquals("https://chat.example.com/im?id=1&metadata={\"name\":\"\",\"address\":\"\"}",
                 shadowOf((android.webkit.WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void deniedStoragePermissionStillAnswersTheFileChooser() {
+        CustomerServiceActivity a = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        WebView web = a.findViewById(R.id.webView);
+        Uri[][] answer = {new Uri[0]};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> answer[0] = value, null);
+        a.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(answer[0]);
     }
 }
