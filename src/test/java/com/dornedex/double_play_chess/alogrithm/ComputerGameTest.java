@@ -96,6 +96,33 @@ public class ComputerGameTest {
         assertEquals(CampColor.BLACK, best.piece.type.campColor);
     }
 
+    /** A red cannon on the open 9 file, guarded by its chariot, that only the black chariot can take. */
+    private static Game bait() {
+        Game game = new Game();
+        game.getmAllPiecess().remove(game.getPieces(9, 4));
+        game.getmAllPiecess().remove(game.getPieces(9, 7));
+        Pieces cannon = game.getPieces(8, 8);
+        cannon.x = 9;
+        cannon.y = 7;
+        return game;
+    }
+
+    @Test
+    public void aNewGameIsSearchedAtTheOpeningDepthAfterAnEndgame() {
+        ChessView view = new ChessView(RuntimeEnvironment.getApplication(), null);
+        Game opening = bait();
+        view.reStart(opening);
+        AlphaBetaNode first = new SearchModel(view, 0).search(opening);
+        Game endgame = new Game();
+        endgame.getmAllPiecess().removeIf(p -> p.type != Type.RED_SHUAI && p.type != Type.BLACK_JIANG && p.type != Type.BLACK_JU);
+        view.reStart(endgame);
+        new SearchModel(view, 0).search(endgame);
+        Game again = bait();
+        view.reStart(again);
+        AlphaBetaNode second = new SearchModel(view, 0).search(again);
+        assertEquals(first.piece.type + "@" + first.to[0] + "," + first.to[1], second.piece.type + "@" + second.to[0] + "," + second.to[1]);
+    }
+
     private static List<String> board(Game game) {
         List<String> s = new ArrayList<>();
         for (Pieces p : game.getmAllPiecess()) s.add(p.type + "@" + p.x + "," + p.y);
