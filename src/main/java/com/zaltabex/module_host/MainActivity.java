@@ -3,6 +3,7 @@ package com.zaltabex.module_host;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -63,7 +64,7 @@ public class MainActivity extends BaseActivity  {
 
     private void initAdapter() {
         // The adapter is built after fragmentList is filled, since it is given that list.
-        defaultViewPagerAdapter = new DefaultViewPagerAdapter(getSupportFragmentManager(), fragmentList,1);
+        defaultViewPagerAdapter = new DefaultViewPagerAdapter(getSupportFragmentManager(), fragmentList, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewPager.setAdapter(defaultViewPagerAdapter);
         // The tab bar is bound to the pager after the adapter is set, so it sees the pages.
         binding.tab.setContainer(binding.viewPager);

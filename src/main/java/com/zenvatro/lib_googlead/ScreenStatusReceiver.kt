@@ -6,11 +6,8 @@ import android.content.Intent
 
 class ScreenStatusReceiver : BroadcastReceiver() {
 
-    /**
-     * These strings equal the values of Intent.ACTION_SCREEN_ON and ACTION_SCREEN_OFF.
-     */
-    var SCREEN_ON = "android.intent.action.SCREEN_ON"
-    var SCREEN_OFF = "android.intent.action.SCREEN_OFF"
+    var SCREEN_ON = Intent.ACTION_SCREEN_ON
+    var SCREEN_OFF = Intent.ACTION_SCREEN_OFF
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null intent or any other action is ignored.

@@ -94,12 +94,12 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
         payMode.payErrorData.observe(this, object : Observer<Int> {
             override fun onChanged(t: Int){
                 errorCode = t
-                // Codes 1001 and 1000 both swap the pay area for the tips view, which retries
-                // initPay when tapped; any other code is only stored in errorCode.
-                if (t == 1001) {
+                // Both error codes swap the pay area for the tips view, which retries initPay
+                // when tapped; any other code is only stored in errorCode.
+                if (t == Constants.QUERY_ERROR_CODE) {
                     tipsView?.visibility = View.VISIBLE
                     payContainerView?.visibility = View.GONE
-                } else if (t == 1000) {
+                } else if (t == Constants.CONNECTION_ERROR_CODE) {
                     tipsView?.visibility = View.VISIBLE
                     payContainerView?.visibility = View.GONE
                 }

@@ -102,8 +102,7 @@ object PayUtils {
             params
         ) { billingResult: BillingResult, skuDetailsList: List<SkuDetails>? ->
             val responseCode = billingResult.responseCode
-            // Zero is BillingResponseCode.OK; any other code goes to queryError.
-            if (responseCode != 0) {
+            if (responseCode != BillingClient.BillingResponseCode.OK) {
                 skuQueryListener.queryError(responseCode)
             } else {
                 // A null list on success is turned into an empty list, so querySuccess never
@@ -129,9 +128,9 @@ object PayUtils {
             params
         ) { billingResult: BillingResult, skuDetailsList: List<SkuDetails>? ->
             val responseCode = billingResult.responseCode
-            // Same handling as the subscription query: nonzero codes are errors and a null list
-            // becomes empty.
-            if (responseCode != 0) {
+            // Same handling as the subscription query: codes other than OK are errors and a null
+            // list becomes empty.
+            if (responseCode != BillingClient.BillingResponseCode.OK) {
                 skuQueryListener.queryError(responseCode)
             } else {
                 if (skuDetailsList == null) {
