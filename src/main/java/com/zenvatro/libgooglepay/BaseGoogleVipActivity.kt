@@ -36,7 +36,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
     private var payContainerView: View? = null
     private var goPayView: View? = null
 
-    lateinit var payMode: PayModel
+    lateinit var payModel: PayModel
     var errorCode = -1
 
     /**
@@ -48,7 +48,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // This order matters: initClick fills the view fields that setObserver and initAdapter
         // use, and initPay starts billing only after the observers are attached.
-        payMode = PayModel(application)
+        payModel = PayModel(application)
         binding = createBinding()
         setContentView(binding.root)
 
@@ -60,24 +60,24 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
     }
 
     fun setObserver() {
-        payMode.restoreData.observe(this, object : Observer<String?> {
+        payModel.restoreData.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 showToast(getString(R.string.vip_already_restore))
             }
         })
 
-        payMode.connectionStatusData.observe(this, object : Observer<BillingResult> {
+        payModel.connectionStatusData.observe(this, object : Observer<BillingResult> {
             override fun onChanged(t: BillingResult) {
                 // Each connection result, success or not, triggers a product query and a silent
                 // purchase query; false means no restore toast.
-                payMode.querySkuProduct()
-                payMode.queryPurchasesAsync(false)
+                payModel.querySkuProduct()
+                payModel.queryPurchasesAsync(false)
                 onGooglePlayConnectionStatus(t)
             }
 
         })
 
-        payMode.skuDetailsData.observe(this, object : Observer<MutableList<SkuDetails>> {
+        payModel.skuDetailsData.observe(this, object : Observer<MutableList<SkuDetails>> {
             override fun onChanged(mutableList: MutableList<SkuDetails>) {
                 tipsView?.visibility = View.GONE
                 payContainerView?.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
             }
         })
 
-        payMode.payErrorData.observe(this, object : Observer<Int> {
+        payModel.payErrorData.observe(this, object : Observer<Int> {
             override fun onChanged(t: Int){
                 errorCode = t
                 // Both error codes swap the pay area for the tips view, which retries initPay
@@ -106,7 +106,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
             }
         })
 
-        payMode.loadingViewData.observe(this, object : Observer<LoadingData> {
+        payModel.loadingViewData.observe(this, object : Observer<LoadingData> {
             override fun onChanged(loadingData: LoadingData) {
                 when (loadingData.status) {
                     // 1001 shows the wait dialog and 1002 dismisses it, matching
@@ -122,7 +122,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
             }
         })
 
-        payMode.finishActivityData.observe(this, object : Observer<Int> {
+        payModel.finishActivityData.observe(this, object : Observer<Int> {
             override fun onChanged(t: Int) {
                 // Any posted value closes the activity; the value itself is not read.
                 finish()
@@ -141,8 +141,8 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
     open fun initPay() {
         // This also runs again whenever the tips view is tapped, so init and connectToGooglePlay
         // may be called more than once.
-        payMode.init()
-        payMode.connectToGooglePlay()
+        payModel.init()
+        payModel.connectToGooglePlay()
     }
 
     private fun initAdapter() {
@@ -196,9 +196,9 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
                     return@setOnClickListener
                 }
                 if (adapter!!.selectPosition != -1) {
-                    // This assumes the adapter's positions line up with payMode.skuList.
+                    // This assumes the adapter's positions line up with payModel.skuList.
                     val skuDetails =
-                        payMode.skuList[adapter!!.selectPosition]
+                        payModel.skuList[adapter!!.selectPosition]
                     if (TextUtils.equals(
                             skuDetails.sku,
                             Constants.MONTHLY_VIP_PRODUCT_ID
@@ -211,7 +211,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
                             showToast(getString(R.string.yearly_vip_buy_tips))
                             return@setOnClickListener
                         }
-                        payMode.startPay(
+                        payModel.startPay(
                             this@BaseGoogleVipActivity,
                             skuDetails
                         )
@@ -225,12 +225,12 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
                             showToast(getString(R.string.monthly_vip_buy_tips))
                             return@setOnClickListener
                         }
-                        payMode.startPay(
+                        payModel.startPay(
                             this@BaseGoogleVipActivity,
                             skuDetails
                         )
                     } else {
-                        payMode.startPay(
+                        payModel.startPay(
                             this@BaseGoogleVipActivity,
                             skuDetails
                         )
@@ -245,7 +245,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
      */
     open fun restoreVip() {
         // true makes the restore toast show when the query posts restoreData.
-        payMode.queryPurchasesAsync(true)
+        payModel.queryPurchasesAsync(true)
     }
 
     /**
@@ -258,7 +258,7 @@ abstract class BaseGoogleVipActivity<B : ViewBinding> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The billing model is released when the activity is destroyed.
-        payMode.destroy()
+        payModel.destroy()
     }
 
     //连接GooglePlay状态

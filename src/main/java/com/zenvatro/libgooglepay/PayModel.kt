@@ -33,9 +33,9 @@ class PayModel(application: Application) : BaseViewModel(), BillingClientStateLi
     var skuList = ArrayList<SkuDetails>()
 
     val subPayCallBack = object : SubPayCallBack {
-        override fun payResult(billingClient: BillingResult, purchases: List<Purchase>?) {
-            LogUtils.d("支付结果回调：----------------------->" + billingClient.responseCode)
-            when (billingClient.responseCode) {
+        override fun payResult(billingResult: BillingResult, purchases: List<Purchase>?) {
+            LogUtils.d("支付结果回调：----------------------->" + billingResult.responseCode)
+            when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.USER_CANCELED -> {
                     showToast(StringUtils.getString(R.string.pay_cancel_tips))
                 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 public class Chess_QiPan_StyleActivity extends AppCompatActivity {
     private List<Qipanbean> list;
     private RecyclerView rv_list;
-    private ImageButton ib_bcak;
+    private ImageButton ib_back;
     private Cheess_QiPan_Adapter cheess_qiPan_adapter;
     private int[] imags = new int[]{R.mipmap.ys_qp_bz, R.mipmap.ys_qp_sl, R.mipmap.ys_qp_cb, R.mipmap.ys_qp_yd, R.mipmap.ys_qp_bk, R.mipmap.ys_qp_cd, R.mipmap.ys_qp_jj, R.mipmap.ys_qp_hl,
             R.mipmap.ys_qp_ym, R.mipmap.ys_qp_yb, R.mipmap.ys_qp_xb, R.mipmap.ys_qp_bb, R.mipmap.ys_qp_mg};
@@ -49,12 +49,12 @@ public class Chess_QiPan_StyleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qipan_style);
-        ib_bcak = findViewById(R.id.ib_back);
+        ib_back = findViewById(R.id.ib_back);
         rv_list = findViewById(R.id.rv_list);
         ib_type = findViewById(R.id.ib_type);
         initData();
         page = getIntent().getStringExtra("page");
-        ib_bcak.setOnClickListener(new View.OnClickListener() {
+        ib_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The launching intent must carry a "page" extra: "duiyi" posts a two-field

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 public class Chess_QiZi_StyleActivity extends AppCompatActivity {
     private List<Qizibean> list;
     private RecyclerView rv_list;
-    private ImageButton ib_bcak;
+    private ImageButton ib_back;
     private Cheess_QiZi_Adapter cheess_qiZi_adapter;
     private int[] imags = new int[]{R.mipmap.ys_qz_jj, R.mipmap.ys_qz_gh, R.mipmap.ys_qz_yl, R.mipmap.ys_qz_gl, R.mipmap.ys_qz_hr, R.mipmap.ys_qz_ad, R.mipmap.ys_qz_xb};
     private String[] titles = new String[]{"精简", "光滑", "油绿", "古老", "红日", "暗淡", "雪白"};
@@ -44,10 +44,10 @@ public class Chess_QiZi_StyleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qizi_style);
-        ib_bcak = findViewById(R.id.ib_back);
+        ib_back = findViewById(R.id.ib_back);
         rv_list = findViewById(R.id.rv_list);
         initData();
-        ib_bcak.setOnClickListener(new View.OnClickListener() {
+        ib_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventBus.getDefault().post(new MessageWrap(title, "qizi"));

@@ -50,7 +50,7 @@ public class SearchModel {
             DEPTH = 6;
         }
 //        记录开始时间
-        long a = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
 //        启动根节点
         AlphaBetaNode result = null;
 //        获取所有的firstMoves:生成所有棋子的所有走法
@@ -73,8 +73,8 @@ public class SearchModel {
                 game.getmAllPiecess().add(eaten);
             }
         }
-        long b = System.currentTimeMillis();
-        System.out.println(b - a);
+        long end = System.currentTimeMillis();
+        System.out.println(end - start);
         return result;
     }
 

@@ -23,7 +23,7 @@ public class ChangeChessboardStyleListener implements View.OnClickListener {
      * entries as boardStyle and list them in the same order.
      */
     public ChangeChessboardStyleListener(String[] checkerboard, BaseGame game, BaseChessView chessView) {
-        Checkerboard = checkerboard;
+        this.checkerboard = checkerboard;
 
         mChessGame = game;
         mChessView = chessView;
@@ -34,7 +34,7 @@ public class ChangeChessboardStyleListener implements View.OnClickListener {
         new AlertDialog.Builder(v.getContext()).setItems(boardStyle, new OnItemClickListener()).show();
     }
 
-    private final String[] Checkerboard;
+    private final String[] checkerboard;
     private String[] boardStyle = {"树林", "城堡", "云朵", "冰块", "草地", "标准", "精简", "河流", "羊毛", "雪白", "岩壁", "白鹭", "芒果"};
 
     private class OnItemClickListener implements DialogInterface.OnClickListener {
@@ -44,7 +44,7 @@ public class ChangeChessboardStyleListener implements View.OnClickListener {
             // The chosen entry is looked up as a static int field name on Style, so each entry
             // must match such a field.
             Style.getDefaultStyle().setCheckerboardStyle(
-                    RUtil.getStaticInt(Style.class, Checkerboard[which])
+                    RUtil.getStaticInt(Style.class, checkerboard[which])
             );
             // The game resets its style before the view invalidates, so the redraw shows the new
             // board.

@@ -34,7 +34,7 @@ public class CustomerServiceActivity extends BaseActivity {
     private RxPermissions rxPermissions = new RxPermissions(this);
     private Disposable disposable;
     private ValueCallback<Uri[]> uploadFileData;
-    private String paramterValue = "";
+    private String parameterValue = "";
 
     /**
      * Must be registered as a field initializer, before the activity is started, as
@@ -118,8 +118,8 @@ public class CustomerServiceActivity extends BaseActivity {
             }
             // The JSON is built by string concatenation and appended to the URL as is, so the
             // values are not escaped or URL-encoded.
-            paramterValue = "&metadata={\"name\":\""+name+"\",\"address\":\""+address+"\"}";
-            binding.webView.loadUrl(mqServerUrl+paramterValue);
+            parameterValue = "&metadata={\"name\":\""+name+"\",\"address\":\""+address+"\"}";
+            binding.webView.loadUrl(mqServerUrl+parameterValue);
         }
 
     }

@@ -33,10 +33,10 @@ public class CommonActivity extends AppCompatActivity {
      * Only way in that sets "title"; starting it without the extra makes initView throw on
      * title.equals.
      */
-    public static void showStart(Context content, String title) {
-        Intent intent = new Intent(content, CommonActivity.class);
+    public static void showStart(Context context, String title) {
+        Intent intent = new Intent(context, CommonActivity.class);
         intent.putExtra("title", title);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

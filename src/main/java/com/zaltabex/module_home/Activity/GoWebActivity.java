@@ -14,10 +14,10 @@ import com.zaltabex.module_home.databinding.ActivityGoWebBinding;
 public class GoWebActivity extends AppCompatActivity {
     ActivityGoWebBinding binding;
     private String url;
-    public static void showStart(Context content, String url){
-        Intent intent = new Intent(content,GoWebActivity.class);
+    public static void showStart(Context context, String url){
+        Intent intent = new Intent(context,GoWebActivity.class);
         intent.putExtra("url" , url);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
