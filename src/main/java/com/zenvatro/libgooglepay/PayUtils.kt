@@ -53,8 +53,8 @@ object PayUtils {
     fun isSupportPay(): Boolean = billingClient.run {
         if (this != null) {
             // Subscriptions must report OK (the VR-only in-app feature is unsupported on phones).
-            val support1 = this.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
-            support1.responseCode == BillingClient.BillingResponseCode.OK
+            this.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode ==
+                    BillingClient.BillingResponseCode.OK
         } else
             false
     }
